@@ -32,8 +32,7 @@ public class CommandSpawn implements CommandExecutor {
 				double y = main.getConfig().getDouble("Coordonees.spawny");
 				double z = main.getConfig().getDouble("Coordonees.spawnz");
 				player.teleport(new Location(w , x, y, z));
-				// This message is sent without the "&" to "§" conversion used elsewhere.
-				player.sendMessage(main.getConfig().getString("Message.spawn"));
+				player.sendMessage(main.getConfig().getString("Message.spawn").replace("&", "§"));
 				// Volume 10, pitch -10, applied after the teleport so the sound plays at the spawn
 				// point.
 				player.playSound(player.getLocation(), Sound.ENTITY_WITHER_SHOOT, 10, -10);

@@ -17,9 +17,6 @@ public class CommandsReload implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-		// Saves the in-memory config first, so edits made to config.yml on disk while the server
-		// runs are overwritten rather than loaded.
-		main.saveConfig();
 		main.reloadConfig();
 		sender.sendMessage(main.getConfig().getString("Message.reload").replace("&", "§"));
 		return false;
