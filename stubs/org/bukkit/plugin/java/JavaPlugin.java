@@ -59,7 +59,7 @@ public abstract class JavaPlugin {
 
 	public void saveDefaultConfig() {
 		if (Files.notExists(file)) {
-			io(() -> Files.copy(getClass().getResourceAsStream("/config.yml"), Files.createDirectories(file.getParent()).resolve("config.yml")));
+			io(() -> Files.copy(getClass().getResourceAsStream("/config.yml"), Files.createDirectories(file.getParent()).resolve(file.getFileName())));
 		}
 	}
 
