@@ -41,6 +41,6 @@ public class CommandSetSpawn implements CommandExecutor {
 
 		}
 
-		return false;
+		return true;
 	}
 }

@@ -43,6 +43,6 @@ public class CommandSpawn implements CommandExecutor {
 
 		}
 
-		return false;
+		return true;
 	}
 }

@@ -19,6 +19,6 @@ public class CommandsReload implements CommandExecutor {
 
 		main.reloadConfig();
 		sender.sendMessage(main.getConfig().getString("Message.reload").replace("&", "§"));
-		return false;
+		return true;
 	}
 }
